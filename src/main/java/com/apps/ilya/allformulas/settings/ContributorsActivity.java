@@ -1,0 +1,44 @@
+package com.apps.ilya.allformulas.settings;
+
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.apps.ilya.allformulas.R;
+
+public class ContributorsActivity extends e{
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_layout);
+
+        setTitle(getString(R.string.contributors));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        e().a(true);
+
+        // Runs on every create, including recreation, so the fragment in content_frame is always
+        // replaced with a new one.
+        getFragmentManager().
+                beginTransaction().
+                replace(R.id.content_frame, new ContributorsFragment()).
+                commit();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The toolbar's home button acts as Back. Any other item returns false, so it is not
+        // consumed here.
+        switch (item.getItemId()) {
+            case android.R.id.home: {
+                onBackPressed();
+                return true;
+            }
+        }
+        return false;
+    }
+}
