@@ -3,51 +3,56 @@ package com.mikepenz.a;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.mikepenz.fastadapter.AbstractAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+
 import java.util.List;
 
 /**
  * Forwards every RecyclerView call to the delegate. A delegate must be set through one of the
  * a(...) setters first, since only the observer methods check it for null.
  */
-public abstract class a_2<Item extends g> extends RecyclerView.a_2 implements c<Item> {
+public abstract class a_2<Item extends IItem> extends AbstractAdapter<Item> implements IAdapter<Item> {
 
-    private b_2<Item> a;
+    private FastAdapter<Item> a;
 
-    public a_2 a(b_2 delegate) {
+    public a_2 a(FastAdapter delegate) {
         this.a = delegate;
 
-        this.a.a(this);
+        this.a.registerAdapter(this);
         return this;
     }
 
     /**
      * Takes the other adapter's delegate, so both adapters share one delegate.
      */
-    public a_2 a(c wrappedAdapter) {
-        this.a = wrappedAdapter.e();
+    public a_2 a(IAdapter wrappedAdapter) {
+        this.a = wrappedAdapter.getFastAdapter();
 
-        this.a.a(this);
+        this.a.registerAdapter(this);
         return this;
     }
 
     @Override
-    public void a(RecyclerView.c observer) {
-        super.a(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.registerAdapterDataObserver(observer);
         if (a != null) {
-            a.a(observer);
+            a.registerAdapterDataObserver(observer);
         }
     }
 
     @Override
-    public void b(RecyclerView.c observer) {
-        super.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
         if (a != null) {
-            a.b(observer);
+            a.unregisterAdapterDataObserver(observer);
         }
     }
 
     public void a(Item items) {
-        a.a(items);
+        a.registerTypeInstance(items);
     }
 
     /**
@@ -62,73 +67,73 @@ public abstract class a_2<Item extends g> extends RecyclerView.a_2 implements c<
     }
 
     @Override
-    public b_2<Item> e() {
+    public FastAdapter<Item> getFastAdapter() {
         return a;
     }
 
 
     @Override
-    public int a() {
-        return a.a();
+    public int getItemCount() {
+        return a.getItemCount();
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, int position) {
-        a.a(viewHolder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        a.onBindViewHolder(viewHolder, position);
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, int position, List payloads) {
-        a.a(viewHolder, position, payloads);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+        a.onBindViewHolder(viewHolder, position, payloads);
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
-        return a.a(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return a.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public long b(int position) {
-        return a.b(position);
+    public long getItemId(int position) {
+        return a.getItemId(position);
     }
 
     @Override
-    public void a(boolean hasStableIds) {
-        a.a(hasStableIds);
+    public void setHasStableIds(boolean hasStableIds) {
+        a.setHasStableIds(hasStableIds);
     }
 
     @Override
-    public int a(int position) {
-        return a.a(position);
+    public int getItemViewType(int position) {
+        return a.getItemViewType(position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        a.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        a.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        a.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        a.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public void a(RecyclerView.w holder) {
-        a.a(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        a.onViewRecycled(holder);
     }
 
     @Override
-    public void c(RecyclerView.w holder) {
-        a.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        a.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.w holder) {
-        a.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        a.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public boolean b(RecyclerView.w holder) {
-        return a.b(holder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return a.onFailedToRecycleView(holder);
     }
 }

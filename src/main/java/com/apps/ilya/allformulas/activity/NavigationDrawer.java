@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Toast;
@@ -27,12 +27,12 @@ import com.apps.ilya.allformulas.fragment.TrigonometryFragment;
 import com.apps.ilya.allformulas.settings.SettingsActivity;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
-import com.mikepenz.materialdrawer.c_2;
-import com.mikepenz.materialdrawer.d.f;
-import com.mikepenz.materialdrawer.d.g;
-import com.mikepenz.materialdrawer.d.h;
-import com.mikepenz.materialdrawer.d.i;
-import com.mikepenz.materialdrawer.d_2;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SectionDrawerItem;
 
 import java.util.Arrays;
 
@@ -40,9 +40,9 @@ import java.util.Arrays;
  * Hosts the drawer and the R.id.container area, which shows one section fragment at a time. On API
  * 25 and up it also publishes three launcher shortcuts.
  */
-public class NavigationDrawer extends e {
+public class NavigationDrawer extends AppCompatActivity {
 
-    private c_2 drawer = null;
+    private Drawer drawer = null;
     /**
      * Set by the first back press and cleared 2000 ms later. A second press inside that window
      * finishes through super.onBackPressed().
@@ -68,10 +68,10 @@ public class NavigationDrawer extends e {
     @Override
     public void onBackPressed() {
         // drawer stays null until onCreate builds it, so the null check keeps an early back press
-        // from throwing. When b() returns true, the press goes to drawer.a() and the exit
+        // from throwing. When isDrawerOpen() returns true, the press goes to drawer.closeDrawer() and the exit
         // countdown is left alone.
-        if(drawer != null && drawer.b()) {
-            drawer.a();
+        if(drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else if (backPressedOnce) {
             super.onBackPressed();
         } else {
@@ -98,20 +98,20 @@ public class NavigationDrawer extends e {
         // Must come before any findViewById below, which would otherwise return null.
         setContentView(R.layout.navigation_drawer_layout);
 
-        a.a.a.a_2.a((Context) this)
-                .b(7)
-                .c(5)
-                .a(10)
-                .a();
+        hotchemi.android.rate.AppRate.with((Context) this)
+                .setInstallDays(7)
+                .setRemindInterval(5)
+                .setLaunchTimes(10)
+                .monitor();
 
-        a.a.a.a_2.a(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        e().a(true);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_text_color));
 
@@ -123,42 +123,42 @@ public class NavigationDrawer extends e {
         animationEnabled = settings.getBoolean("animation_status", true);
 
         // Each child item's trailing long, 1L to 8L, lines up with the branch of the listener
-        // below that compares drawerItem.d() to the same number. Renumbering one side without the
+        // below that compares drawerItem.getIdentifier() to the same number. Renumbering one side without the
         // other sends clicks to the wrong screen or to none.
-        drawer = new d_2()
-                .a(this)
-                .a(toolbar)
-                .b(R.layout.drawer_header)
-                .a(false)
-                .a(
+        drawer = new DrawerBuilder()
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withHeader(R.layout.drawer_header)
+                .withTranslucentStatusBar(false)
+                .addDrawerItems(
                         // ALGEBRA
-                        new i().a(R.string.drawer_item_formulas).d(false),
+                        new SectionDrawerItem().withName(R.string.drawer_item_formulas).withDivider(false),
 
-                        new f().a(R.string.drawer_item_algebra)
-                                .a(FontAwesome.a_2.faw_superscript)
-                                .c(false)
-                                .a(
-                                        new h().a(R.string.drawer_item_algebra_properties_and_formulas).a(FontAwesome.a_2.faw_paperclip).b(2).a(1L),
-                                        new h().a(R.string.drawer_item_algebra_graphics).a(FontAwesome.a_2.faw_paperclip).b(2).a(2L),
-                                        new h().a(R.string.drawer_item_algebra_trigonometry).a(FontAwesome.a_2.faw_paperclip).b(2).a(3L)
+                        new ExpandableDrawerItem().withName(R.string.drawer_item_algebra)
+                                .withIcon(FontAwesome.Icon.faw_superscript)
+                                .withSelectable(false)
+                                .withSubItems(
+                                        new SecondaryDrawerItem().withName(R.string.drawer_item_algebra_properties_and_formulas).withIcon(FontAwesome.Icon.faw_paperclip).withLevel(2).withIdentifier(1L),
+                                        new SecondaryDrawerItem().withName(R.string.drawer_item_algebra_graphics).withIcon(FontAwesome.Icon.faw_paperclip).withLevel(2).withIdentifier(2L),
+                                        new SecondaryDrawerItem().withName(R.string.drawer_item_algebra_trigonometry).withIcon(FontAwesome.Icon.faw_paperclip).withLevel(2).withIdentifier(3L)
                                 ),
                         // GEOMETRY
-                        new f().a(R.string.drawer_item_geometry).a(FontAwesome.a_2.faw_circle_o).c(false).a(
-                                new h().a(R.string.drawer_item_geometry_planimetry).a(FontAwesome.a_2.faw_paperclip).b(2).a(4L),
-                                new h().a(R.string.drawer_item_geometry_stereometry).a(FontAwesome.a_2.faw_paperclip).b(2).a(5L)
+                        new ExpandableDrawerItem().withName(R.string.drawer_item_geometry).withIcon(FontAwesome.Icon.faw_circle_o).withSelectable(false).withSubItems(
+                                new SecondaryDrawerItem().withName(R.string.drawer_item_geometry_planimetry).withIcon(FontAwesome.Icon.faw_paperclip).withLevel(2).withIdentifier(4L),
+                                new SecondaryDrawerItem().withName(R.string.drawer_item_geometry_stereometry).withIcon(FontAwesome.Icon.faw_paperclip).withLevel(2).withIdentifier(5L)
                         ),
                         // ADDITIONALLY
-                        new i().a(R.string.additionally_title),
-                        new g().a(R.string.about_rate_app).a(GoogleMaterial.a_2.gmd_star).a(6L).c(false),
-                        new g().a(R.string.about_feedback).a(GoogleMaterial.a_2.gmd_feedback).a(7L).c(false),
-                        new g().a(R.string.settings).a(GoogleMaterial.a_2.gmd_settings).a(8L).c(false)
-                ).a(new c_2.a_2() {
+                        new SectionDrawerItem().withName(R.string.additionally_title),
+                        new PrimaryDrawerItem().withName(R.string.about_rate_app).withIcon(GoogleMaterial.Icon.gmd_star).withIdentifier(6L).withSelectable(false),
+                        new PrimaryDrawerItem().withName(R.string.about_feedback).withIcon(GoogleMaterial.Icon.gmd_feedback).withIdentifier(7L).withSelectable(false),
+                        new PrimaryDrawerItem().withName(R.string.settings).withIcon(GoogleMaterial.Icon.gmd_settings).withIdentifier(8L).withSelectable(false)
+                ).withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
-            public boolean a(View view, int position, com.mikepenz.materialdrawer.d.a.a_2 drawerItem) {
+            public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
                 // A null item, or a number outside 1 to 8, does nothing and falls through to
                 // return false.
                 if (drawerItem != null) {
-                    if (drawerItem.d() == 1) {
+                    if (drawerItem.getIdentifier() == 1) {
 
                         AlgebraPropertiesFragment algebraFrgm  = new AlgebraPropertiesFragment();
                         // replace() swaps out whatever fragment the container holds, and no
@@ -166,27 +166,27 @@ public class NavigationDrawer extends e {
                         // section and goes straight to the exit logic in onBackPressed.
                         getFragmentManager().beginTransaction().replace(R.id.container, algebraFrgm).commit();
 
-                    } else if (drawerItem.d() == 2) {
+                    } else if (drawerItem.getIdentifier() == 2) {
 
                         GraphicsListFragment graphicsListFragment = new GraphicsListFragment();
                         getFragmentManager().beginTransaction().replace(R.id.container, graphicsListFragment).commit();
 
-                    } else if (drawerItem.d() == 3) {
+                    } else if (drawerItem.getIdentifier() == 3) {
 
                         TrigonometryFragment trigonometryFragment = new TrigonometryFragment();
                         getFragmentManager().beginTransaction().replace(R.id.container, trigonometryFragment).commit();
 
-                    } else if (drawerItem.d() == 4) {
+                    } else if (drawerItem.getIdentifier() == 4) {
 
                         GeometryListFragment  geometryListFragment  = new GeometryListFragment ();
                         getFragmentManager().beginTransaction().replace(R.id.container, geometryListFragment ).commit();
 
-                    } else if (drawerItem.d() == 5) {
+                    } else if (drawerItem.getIdentifier() == 5) {
 
                         StereometryFragment  stereometryFragment   = new StereometryFragment ();
                         getFragmentManager().beginTransaction().replace(R.id.container, stereometryFragment).commit();
 
-                    } else if (drawerItem.d() == 6) {
+                    } else if (drawerItem.getIdentifier() == 6) {
 
                         // rate the application
                         String appPackageName = getPackageName();
@@ -199,7 +199,7 @@ public class NavigationDrawer extends e {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                         }
 
-                    } else if (drawerItem.d() == 7) {
+                    } else if (drawerItem.getIdentifier() == 7) {
 
                         // send feedback
                         String myDeviceInfo = DeviceInfo.getDeviceInfo();
@@ -225,11 +225,11 @@ public class NavigationDrawer extends e {
                         }
 
 
-                    } else if (drawerItem.d() == 8) {
+                    } else if (drawerItem.getIdentifier() == 8) {
 
-                        // drawer.a(), the same call onBackPressed makes, runs before Settings
+                        // drawer.closeDrawer(), the same call onBackPressed makes, runs before Settings
                         // starts; no other branch calls it.
-                        drawer.a();
+                        drawer.closeDrawer();
 
                         // open the Settings activity
                         Intent intent = new Intent(NavigationDrawer.this, SettingsActivity.class);
@@ -239,7 +239,7 @@ public class NavigationDrawer extends e {
                 }
                 return false;
             }
-        }).b(true).e();
+        }).withActionBarDrawerToggleAnimated(true).build();
 
         // The first screen matches drawer item 1. This runs on every onCreate, including
         // recreation after a configuration change, so a fragment restored from savedInstanceState

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Binds each string of formulas into one card's TextView.
  */
-public class FormulaCardAdapter extends RecyclerView.a_2 {
+public class FormulaCardAdapter extends RecyclerView.Adapter {
 
     ArrayList<String> formulas;
     View cardView;
@@ -25,14 +25,14 @@ public class FormulaCardAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return formulas.size();
 
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return createHolder(parent, viewType);
 
@@ -51,7 +51,7 @@ public class FormulaCardAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The cast holds because every holder here comes from createHolder.
         bindHolder((FormulaHolder) holder, position);
@@ -64,7 +64,7 @@ public class FormulaCardAdapter extends RecyclerView.a_2 {
 
     }
 
-    public class FormulaHolder extends RecyclerView.w {
+    public class FormulaHolder extends RecyclerView.ViewHolder {
 
         TextView title;
 

@@ -74,7 +74,7 @@ public class AlgebraPropertiesFragment extends Fragment {
 
 
         // A single tap on a list item opens the matching formula screen
-        recyclerView.a(new RecyclerView.OnItemTouchListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             // The detector is built once for the lifetime of this listener and keeps its tap state
             // across calls. It must see the down and up of the same tap to report a single tap.
@@ -95,7 +95,7 @@ public class AlgebraPropertiesFragment extends Fragment {
                 // onSingleTapUp returns true. It returns false on the down event, and on scrolls
                 // or flings, which leaves those to the list.
                 if (touchedView != null && gestureDetector.onTouchEvent(event)) {
-                    selectedPosition = view.f(touchedView);
+                    selectedPosition = view.getChildAdapterPosition(touchedView);
 
                     // Each case number matches the index of the same title in titles: 0 is roots
                     // and 9 is the definite integral. Reordering or inserting a title means

@@ -62,7 +62,7 @@ public class GeometryListFragment extends Fragment {
 
         // This listener only observes touches and always returns false from onInterceptTouchEvent,
         // so the empty onTouchEvent is never called for it.
-        recyclerView.a(new RecyclerView.OnItemTouchListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             // onSingleTapUp returning true makes the detector report true only for the up event of
             // a tap, so drags and scrolls open nothing.
             final GestureDetector gestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener() {
@@ -78,7 +78,7 @@ public class GeometryListFragment extends Fragment {
                 // skipped.
                 selectedView = view.findChildViewUnder(event.getX(), event.getY());
                 if (selectedView != null && gestureDetector.onTouchEvent(event)) {
-                    selectedPosition = view.f(selectedView);
+                    selectedPosition = view.getChildAdapterPosition(selectedView);
 
                     // Positions outside 0 to 6 match no case and do nothing.
                     switch (selectedPosition) {

@@ -69,7 +69,7 @@ public class GraphicsListFragment extends Fragment {
         // This listener only watches touches. onInterceptTouchEvent always returns false, so
         // RecyclerView keeps its own scrolling and flinging, and the empty onTouchEvent below is
         // never called for this listener.
-        recyclerView.a(new RecyclerView.OnItemTouchListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             // Because onSingleTapUp returns true, onTouchEvent reports true only for the up event
             // that ends a tap. Down, scroll and fling callbacks of SimpleOnGestureListener return
             // false, so dragging across a card opens nothing.
@@ -86,7 +86,7 @@ public class GraphicsListFragment extends Fragment {
                 // touches are ignored.
                 selectedView = view.findChildViewUnder(event.getX(), event.getY());
                 if (selectedView != null && gestureDetector.onTouchEvent(event)) {
-                    selectedPosition = view.f(selectedView);
+                    selectedPosition = view.getChildAdapterPosition(selectedView);
 
                     // Cases 0 to 10 mirror the eleven items above. Any other value matches no
                     // case, and the tap does nothing.

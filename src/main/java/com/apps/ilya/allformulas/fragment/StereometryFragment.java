@@ -67,7 +67,7 @@ public class StereometryFragment extends Fragment {
                 // Only a touch over an item counts. The detector returns true only when
                 // onSingleTapUp fires, so a drag or scroll across a card never opens anything.
                 if(selectedView!=null && gestureDetector.onTouchEvent(motionEvent)){
-                    selectedPosition = recyclerView.f(selectedView);
+                    selectedPosition = recyclerView.getChildAdapterPosition(selectedView);
                     // Cases follow the order of titles above, from 0 (cone) to 6 (cylinder).
                     // Reordering or inserting a title without moving its case opens the wrong
                     // shape, and a position with no case does nothing.

@@ -69,7 +69,7 @@ public class TrigonometryFragment extends Fragment {
                 // Only a touch over an item counts. The detector returns true only when
                 // onSingleTapUp fires, so scrolling the list does not open a screen.
                 if(selectedView!=null && gestureDetector.onTouchEvent(motionEvent)){
-                    selectedPosition = recyclerView.f(selectedView);
+                    selectedPosition = recyclerView.getChildAdapterPosition(selectedView);
                     // Cases follow the order of titles above: 0 geometric interpretation, 1 signs,
                     // 2 table, 3 formulas, 4 reduction formulas. Inserting or reordering a title
                     // without moving its case opens the wrong screen. Only cases 0 and 3 pass

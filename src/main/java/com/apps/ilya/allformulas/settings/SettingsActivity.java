@@ -1,13 +1,13 @@
 package com.apps.ilya.allformulas.settings;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.apps.ilya.allformulas.R;
 
-public class SettingsActivity extends e{
+public class SettingsActivity extends AppCompatActivity{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -17,8 +17,8 @@ public class SettingsActivity extends e{
         setTitle(getString(R.string.settings));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        e().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Runs on every create, including recreation, so the fragment in content_frame is always
         // replaced with a new one.

@@ -28,7 +28,7 @@ public class BasicFormulaActivity extends AppCompatActivity {
         String title = intent.getStringExtra("title");
         setTitle(title);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // Must follow setSupportActionBar, because only then is the toolbar the action bar that
         // gets the Up arrow.

@@ -41,7 +41,7 @@ public class BasicGeometryActivity extends AppCompatActivity {
 
         setTitle(title);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // Valid only after setSupportActionBar has made the toolbar the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

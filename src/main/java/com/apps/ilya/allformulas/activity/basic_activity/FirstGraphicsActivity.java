@@ -36,7 +36,7 @@ public class FirstGraphicsActivity extends AppCompatActivity {
 
         setTitle(title);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

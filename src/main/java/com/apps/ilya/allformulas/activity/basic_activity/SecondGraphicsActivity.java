@@ -42,7 +42,7 @@ public class SecondGraphicsActivity extends AppCompatActivity {
 
         setTitle(title);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -40,7 +40,7 @@ public class QuadraticEquations extends AppCompatActivity {
 
         setTitle(R.string.properties_quadratic_equations);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

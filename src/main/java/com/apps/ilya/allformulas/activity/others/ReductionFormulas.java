@@ -84,7 +84,7 @@ public class ReductionFormulas extends AppCompatActivity {
 
         setTitle(R.string.trigonometry_reduction_formulas);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -43,7 +43,7 @@ public class Triangle extends AppCompatActivity {
 
         setTitle(getString(R.string.planimetry_triangle));
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

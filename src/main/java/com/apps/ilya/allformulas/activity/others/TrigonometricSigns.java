@@ -37,7 +37,7 @@ public class TrigonometricSigns extends AppCompatActivity {
 
         setTitle(R.string.trigonometry_signs);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -77,7 +77,7 @@ public class TrigonometricTable extends AppCompatActivity {
 
         setTitle(R.string.trigonometry_table);
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
