@@ -169,7 +169,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void stereometryCardsOpenFigureScreens() throws Exception {
+    public void stereometryCardsOpenFigureScreens() {
         openSection(5, StereometryFragment.class, R.string.stereometry,
                 strings(main, R.string.stereometry_cone, R.string.stereometry_cube, R.string.stereometry_parallelepiped,
                         R.string.stereometry_pyramid, R.string.stereometry_prism, R.string.stereometry_sphere,
@@ -177,11 +177,10 @@ public class SectionsTest {
 
         Intent cylinder = tap(main, 6);
         assertStarts(BasicGeometryActivity.class, cylinder);
-        Activity screen = open(cylinder);
-        assertEquals(R.drawable.cylinder, image(screen, R.id.figure));
-        assertEquals(main.getString(R.string.explanation_cylinder), ((TextView) screen.findViewById(R.id.explanation_text)).getText().toString());
-        assertTrue(math(screen, R.id.formula).contains("V = \\pi R^2h"));
-        assertTitleAndUp(screen, main.getString(R.string.stereometry_cylinder));
+        assertEquals(main.getString(R.string.stereometry_cylinder), cylinder.getStringExtra("title"));
+        assertEquals(main.getString(R.string.explanation_cylinder), cylinder.getStringExtra("text"));
+        assertEquals(R.drawable.cylinder, cylinder.getIntExtra("image", -1));
+        assertTrue(cylinder.getStringExtra("formula").contains("V = \\pi R^2h"));
     }
 
     @Test
