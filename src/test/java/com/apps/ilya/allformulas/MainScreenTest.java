@@ -168,7 +168,7 @@ public class MainScreenTest {
         Map<String, String[]> expected = new HashMap<>();
         expected.put("id_3", new String[] {main.getString(R.string.shortcut_trigonometry_label), main.getString(R.string.trigonometry_formulas), "\\sin^2\\alpha + \\cos^2\\alpha = 1"});
         expected.put("id_2", new String[] {main.getString(R.string.shortcut_derivatives_label), main.getString(R.string.properties_derivatives), "C' = 0"});
-        expected.put("id_1", new String[] {main.getString(R.string.shortcut_integrals_label), main.getString(R.string.properties_indefinite_integral), "\\int x^ndx"});
+        expected.put("id_1", new String[] {main.getString(R.string.shortcut_integrals_label), main.getString(R.string.properties_indefinite_integral), "\\ln |x + \\sqrt{a^2 + x^2}|"});
         assertEquals(3, shortcuts.size());
         for (ShortcutInfo shortcut : shortcuts) {
             String[] labelTitleFormula = expected.remove(shortcut.getId());

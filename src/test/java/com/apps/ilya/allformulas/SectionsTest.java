@@ -74,6 +74,9 @@ public class SectionsTest {
         assertTrue(math(screen, R.id.formula_3).contains("x_{1,2}"));
         assertTrue(math(screen, R.id.formula_4).contains("x = \\LARGE-\\frac{b}{2a}"));
         assertTitleAndUp(screen, main.getString(R.string.properties_quadratic_equations));
+
+        Intent integrals = tap(main, 8);
+        assertTrue(integrals.getStringExtra("formula").contains("\\sqrt{a^2 + x^2}}\\normalsize = \\ln |x + \\sqrt{a^2 + x^2}|"));
     }
 
     @Test
@@ -142,6 +145,7 @@ public class SectionsTest {
         assertTrue(math(screen, R.id.cos).contains("\\cos(-\\alpha) = \\cos\\alpha"));
         assertTrue(math(screen, R.id.tan).contains("\\tan(-\\alpha) = -\\tan\\alpha"));
         assertTrue(math(screen, R.id.cot).contains("\\cot(-\\alpha) = -\\cot\\alpha"));
+        assertTrue(math(screen, R.id.cot).contains("\\cot(2\\pi - \\alpha) = -\\cot\\alpha"));
         assertTitleAndUp(screen, main.getString(R.string.trigonometry_reduction_formulas));
     }
 

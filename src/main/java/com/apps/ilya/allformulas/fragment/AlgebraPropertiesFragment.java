@@ -342,7 +342,7 @@ public class AlgebraPropertiesFragment extends Fragment {
                                     "\\( \\normalsize \\bold1\\bold2) \\int \\large\\frac{dx}{x^2 - a^2}\\normalsize = \\large\\frac{1}{2a}\\normalsize \\ln\\large \\frac {|x - a|}{|x + a|} + C " +
                                     "\\)" +
                                     "<br> <br>" +
-                                    "\\( \\normalsize \\bold1\\bold3) \\int \\large\\frac{dx}{\\sqrt{a^2 + x^2}}\\normalsize = \\ln |a + \\sqrt{a^2 + x^2}| + C " +
+                                    "\\( \\normalsize \\bold1\\bold3) \\int \\large\\frac{dx}{\\sqrt{a^2 + x^2}}\\normalsize = \\ln |x + \\sqrt{a^2 + x^2}| + C " +
                                     "\\)" +
                                     "<br> <br>" +
                                     "\\( \\normalsize \\bold1\\bold4) \\int \\large\\frac{dx}{a^2 - x^2}\\normalsize = \\large\\frac {1}{2a}\\normalsize \\ln\\large \\frac{|a + x|}{|a - x|} + C " +

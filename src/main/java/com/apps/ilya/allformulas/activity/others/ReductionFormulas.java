@@ -74,7 +74,7 @@ public class ReductionFormulas extends AppCompatActivity {
             "\\)<br><br> \\( \\large \\bold6) \\cot(\\LARGE\\frac{3\\pi}{2}\\large - \\alpha) = " +
             "\\tan\\alpha\\)<br> <br>\\( \\large \\bold7) \\cot(\\LARGE\\frac{3\\pi}{2}\\large + " +
             "\\alpha) = -\\tan\\alpha\\)<br> <br>\\( \\large \\bold8) \\cot(2\\pi - \\alpha) = " +
-            "-\\tan\\alpha\\)<br> <br>\\( \\large \\bold9) \\cot(2\\pi + \\alpha) = \\cot\\alpha\\)";
+            "-\\cot\\alpha\\)<br> <br>\\( \\large \\bold9) \\cot(2\\pi + \\alpha) = \\cot\\alpha\\)";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
