@@ -28,7 +28,9 @@ import com.apps.ilya.allformulas.fragment.TrigonometryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs J2 to J7: each section from the drawer, a tap on its cards, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,16 @@ public class SectionsTest {
 
         Intent integrals = tap(main, 8);
         assertTrue(integrals.getStringExtra("formula").contains("\\sqrt{a^2 + x^2}}\\normalsize = \\ln |x + \\sqrt{a^2 + x^2}|"));
+    }
+
+    @Test
+    public void chosenSectionStaysWhenTheScreenIsRecreated() {
+        ActivityController<NavigationDrawer> controller = Robolectric.buildActivity(NavigationDrawer.class).setup();
+        clickDrawer(controller.get(), 2);
+        NavigationDrawer recreated = controller.recreate().get();
+        idle();
+        assertSame(GraphicsListFragment.class, recreated.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals(recreated.getString(R.string.drawer_item_algebra_graphics), ((Toolbar) recreated.findViewById(R.id.toolbar)).getTitle());
     }
 
     @Test

@@ -63,6 +63,8 @@ public class NavigationDrawer extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(title);
+        // Also the activity's title, which onPostCreate puts back on the toolbar after a restore.
+        setTitle(title);
     }
 
     @Override
@@ -241,13 +243,14 @@ public class NavigationDrawer extends AppCompatActivity {
             }
         }).withActionBarDrawerToggleAnimated(true).build();
 
-        // The first screen matches drawer item 1. This runs on every onCreate, including
-        // recreation after a configuration change, so a fragment restored from savedInstanceState
-        // is replaced by the algebra one.
-        setTitle(getString(R.string.drawer_item_algebra_properties_and_formulas));
+        // The first screen matches drawer item 1. After a configuration change the fragment
+        // restored from savedInstanceState stays, so only a fresh start puts the algebra one in.
+        if (savedInstanceState == null) {
+            setTitle(getString(R.string.drawer_item_algebra_properties_and_formulas));
 
-        AlgebraPropertiesFragment algebraFrgm  = new AlgebraPropertiesFragment();
-        getFragmentManager().beginTransaction().replace(R.id.container, algebraFrgm).commit();
+            AlgebraPropertiesFragment algebraFrgm  = new AlgebraPropertiesFragment();
+            getFragmentManager().beginTransaction().replace(R.id.container, algebraFrgm).commit();
+        }
 
 
         // ShortcutManager and ShortcutInfo exist from API 25 (N_MR1) on, and the guard keeps older
