@@ -1,4 +1,4 @@
-package com.mikepenz.a;
+package com.mikepenz.fastadapter;
 
 import static org.junit.Assert.assertEquals;
 
@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
@@ -19,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-/** Job J14: a_2 hands a RecyclerView's calls and observers on to the FastAdapter that it wraps. */
+/** WrapperAdapter hands a RecyclerView's calls and observers on to the FastAdapter that it wraps. */
 @RunWith(RobolectricTestRunner.class)
 public class WrapperAdapterTest {
 
@@ -53,8 +52,8 @@ public class WrapperAdapterTest {
         }
     }
 
-    /** A wrapper with no items of its own, as a caller of the abstract a_2 writes it. */
-    static class Wrapper extends a_2<TextItem> {
+    /** A wrapper with no items of its own, as a caller of the abstract WrapperAdapter writes it. */
+    static class Wrapper extends WrapperAdapter<TextItem> {
         public int getOrder() { return 1000; }
         public int getAdapterItemCount() { return 0; }
         public List<TextItem> getAdapterItems() { return Collections.emptyList(); }
@@ -82,7 +81,7 @@ public class WrapperAdapterTest {
         items.wrap(fastAdapter);
         items.add(new TextItem("a"), new TextItem("b"));
         Wrapper wrapper = new Wrapper();
-        wrapper.a(fastAdapter);
+        wrapper.wrap(fastAdapter);
 
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));

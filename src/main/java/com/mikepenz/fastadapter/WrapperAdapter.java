@@ -1,139 +1,134 @@
-package com.mikepenz.a;
+package com.mikepenz.fastadapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-
-import com.mikepenz.fastadapter.AbstractAdapter;
-import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.fastadapter.IAdapter;
-import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
 /**
  * Forwards every RecyclerView call to the delegate. A delegate must be set through one of the
- * a(...) setters first, since only the observer methods check it for null.
+ * wrap(...) setters first, since only the observer methods check it for null.
  */
-public abstract class a_2<Item extends IItem> extends AbstractAdapter<Item> implements IAdapter<Item> {
+public abstract class WrapperAdapter<Item extends IItem> extends AbstractAdapter<Item> implements IAdapter<Item> {
 
-    private FastAdapter<Item> a;
+    private FastAdapter<Item> fastAdapter;
 
-    public a_2 a(FastAdapter delegate) {
-        this.a = delegate;
+    public WrapperAdapter wrap(FastAdapter delegate) {
+        this.fastAdapter = delegate;
 
-        this.a.registerAdapter(this);
+        this.fastAdapter.registerAdapter(this);
         return this;
     }
 
     /**
      * Takes the other adapter's delegate, so both adapters share one delegate.
      */
-    public a_2 a(IAdapter wrappedAdapter) {
-        this.a = wrappedAdapter.getFastAdapter();
+    public WrapperAdapter wrap(IAdapter wrappedAdapter) {
+        this.fastAdapter = wrappedAdapter.getFastAdapter();
 
-        this.a.registerAdapter(this);
+        this.fastAdapter.registerAdapter(this);
         return this;
     }
 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.registerAdapterDataObserver(observer);
-        if (a != null) {
-            a.registerAdapterDataObserver(observer);
+        if (fastAdapter != null) {
+            fastAdapter.registerAdapterDataObserver(observer);
         }
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
-        if (a != null) {
-            a.unregisterAdapterDataObserver(observer);
+        if (fastAdapter != null) {
+            fastAdapter.unregisterAdapterDataObserver(observer);
         }
     }
 
-    public void a(Item items) {
-        a.registerTypeInstance(items);
+    public void mapPossibleType(Item item) {
+        fastAdapter.registerTypeInstance(item);
     }
 
     /**
      * A null iterable is ignored. Items are added one at a time in iteration order.
      */
-    public void a(Iterable<Item> items) {
+    public void mapPossibleTypes(Iterable<Item> items) {
         if (items != null) {
             for (Item item : items) {
-                a(item);
+                mapPossibleType(item);
             }
         }
     }
 
     @Override
     public FastAdapter<Item> getFastAdapter() {
-        return a;
+        return fastAdapter;
     }
 
 
     @Override
     public int getItemCount() {
-        return a.getItemCount();
+        return fastAdapter.getItemCount();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        a.onBindViewHolder(viewHolder, position);
+        fastAdapter.onBindViewHolder(viewHolder, position);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
-        a.onBindViewHolder(viewHolder, position, payloads);
+        fastAdapter.onBindViewHolder(viewHolder, position, payloads);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return a.onCreateViewHolder(parent, viewType);
+        return fastAdapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public long getItemId(int position) {
-        return a.getItemId(position);
+        return fastAdapter.getItemId(position);
     }
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        a.setHasStableIds(hasStableIds);
+        fastAdapter.setHasStableIds(hasStableIds);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return a.getItemViewType(position);
+        return fastAdapter.getItemViewType(position);
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        a.onAttachedToRecyclerView(recyclerView);
+        fastAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        a.onDetachedFromRecyclerView(recyclerView);
+        fastAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        a.onViewRecycled(holder);
+        fastAdapter.onViewRecycled(holder);
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        a.onViewAttachedToWindow(holder);
+        fastAdapter.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        a.onViewDetachedFromWindow(holder);
+        fastAdapter.onViewDetachedFromWindow(holder);
     }
 
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        return a.onFailedToRecycleView(holder);
+        return fastAdapter.onFailedToRecycleView(holder);
     }
 }
