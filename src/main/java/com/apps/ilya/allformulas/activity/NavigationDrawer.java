@@ -33,6 +33,9 @@ import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 import com.mikepenz.materialdrawer.model.SectionDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
+import hotchemi.android.rate.AppRate;
 
 import java.util.Arrays;
 
@@ -100,13 +103,13 @@ public class NavigationDrawer extends AppCompatActivity {
         // Must come before any findViewById below, which would otherwise return null.
         setContentView(R.layout.navigation_drawer_layout);
 
-        hotchemi.android.rate.AppRate.with((Context) this)
+        AppRate.with(this)
                 .setInstallDays(7)
                 .setRemindInterval(5)
                 .setLaunchTimes(10)
                 .monitor();
 
-        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -156,7 +159,7 @@ public class NavigationDrawer extends AppCompatActivity {
                         new PrimaryDrawerItem().withName(R.string.settings).withIcon(GoogleMaterial.Icon.gmd_settings).withIdentifier(8L).withSelectable(false)
                 ).withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
-            public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
+            public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
                 // A null item, or a number outside 1 to 8, does nothing and falls through to
                 // return false.
                 if (drawerItem != null) {
