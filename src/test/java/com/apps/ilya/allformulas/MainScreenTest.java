@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs J1, J8, J9, J10's drawer item, J12, J13, and the rate prompt of J1. */
+/** The start, the rate prompt, the rate, feedback and settings items, back, and the shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

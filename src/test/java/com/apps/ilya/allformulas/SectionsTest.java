@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs J2 to J7: each section from the drawer, a tap on its cards, and the screens they open. */
+/** Each section from the drawer, a tap on its cards, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs J10 and J11: the settings, contributors and licences screens. */
+/** The settings, contributors and licences screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
